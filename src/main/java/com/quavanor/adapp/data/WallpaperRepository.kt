@@ -87,7 +87,7 @@ object WallpaperRepository {
                             grain = o.optInt("grain", 0),
                             layers = o.optInt("layers", 3),
                             blur = o.optInt("blur", 0),
-                            image = o.optString("image")
+                            imagePath = o.optString("image")
                         )
                     )
                 }
@@ -99,6 +99,14 @@ object WallpaperRepository {
         // the error stays in memory.
         loaded = true
     }
+
+    /** "#RRGGBB" / "#AARRGGBB" 等颜色文本；无法解析时返回 fallback。 */
+    private fun parseColor(text: String, fallback: Int): Int =
+        try {
+            Color.parseColor(text.trim())
+        } catch (e: RuntimeException) {
+            fallback
+        }
 
     /**
      * Returns the backing list itself, so later loads show through.

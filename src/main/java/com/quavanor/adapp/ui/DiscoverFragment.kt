@@ -38,15 +38,15 @@ class DiscoverFragment : BaseWallpaperFragment() {
         // onFavorite returns the new favourite state so the adapter can show it; the Toast
         // reflects that same value.
         val ad = WallpaperFullAdapter(
-            data = list,
+            items = list,
             onOpen = { openDetail(it) },
             onFavorite = { w, _ ->
                 val on = toggleFavorite(w)
                 Toast.makeText(ctx, if (on) "已加入收藏" else "已取消收藏", Toast.LENGTH_SHORT).show()
                 on
             },
-            onSetWall = { applyDefault(it) },
-            onBroadcast = { trySave(it) },
+            onApply = { applyDefault(it) },
+            onSave = { trySave(it) },
         )
         adapter = ad
         ad.setFavorites(UserStore.get(ctx).favoriteIds())

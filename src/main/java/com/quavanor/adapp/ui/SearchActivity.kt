@@ -26,7 +26,7 @@ class SearchActivity : AppCompatActivity() {
         binding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        adapter = WallpaperGridAdapter(onItemClick = { openDetail(it) })
+        adapter = WallpaperGridAdapter(onOpen = { openDetail(it) })
         binding.rvSearch.layoutManager = GridLayoutManager(this, 2)
         binding.rvSearch.adapter = adapter
 
