@@ -3,8 +3,11 @@ package com.quavanor.adapp
 import androidx.appcompat.app.AppCompatActivity
 import com.quavanor.adapp.data.Prefs
 import com.quavanor.adapp.ui.CategoryFragment
+import com.quavanor.adapp.ui.DailyFragment
 import com.quavanor.adapp.ui.DiscoverFragment
+import com.quavanor.adapp.ui.FavoritesFragment
 import com.quavanor.adapp.ui.LegalActivity
+import com.quavanor.adapp.ui.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -61,16 +64,22 @@ class AppStartTest {
     fun tabsShowTheirScreenKeepTheOthersAndMarkTheSelection() {
         val main = launchMain()
         val discover = main.supportFragmentManager.fragments.single()
-        val category = main.openTab(R.id.navCategory)
-        assertTrue(category is CategoryFragment)
+        val tabs = listOf(
+            Triple(R.id.navCategory, R.id.tvNavCategory, CategoryFragment::class.java),
+            Triple(R.id.navDaily, R.id.tvNavDaily, DailyFragment::class.java),
+            Triple(R.id.navFavorites, R.id.tvNavFavorites, FavoritesFragment::class.java),
+            Triple(R.id.navMine, R.id.tvNavMine, MineFragment::class.java)
+        )
+        for ((nav, label, type) in tabs) {
+            assertTrue(type.isInstance(main.openTab(nav)))
+            assertTrue(main.find(nav).isSelected && main.find(label).isSelected)
+            assertFalse(main.find(R.id.ivNavDiscover).isSelected)
+        }
         assertTrue(discover.isHidden)
-        assertTrue(main.find(R.id.navCategory).isSelected)
-        assertTrue(main.find(R.id.tvNavCategory).isSelected)
-        assertFalse(main.find(R.id.ivNavDiscover).isSelected)
-
+        val mine = main.supportFragmentManager.fragments.last()
         assertSame(discover, main.openTab(R.id.navDiscover))
-        assertTrue(category.isHidden)
-        assertNotNull(category.view)
-        assertEquals(2, main.supportFragmentManager.fragments.size)
+        assertTrue(mine.isHidden)
+        assertNotNull(mine.view)
+        assertEquals(5, main.supportFragmentManager.fragments.size)
     }
 }

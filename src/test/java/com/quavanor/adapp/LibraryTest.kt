@@ -1,8 +1,11 @@
 package com.quavanor.adapp
 
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import com.quavanor.adapp.data.WallpaperRepository
 import com.quavanor.adapp.render.WallpaperPainter
+import com.quavanor.adapp.util.ThumbLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,5 +50,18 @@ class LibraryTest {
         assertTrue(render(grain = 20).sameAs(render(grain = 20)))
         assertEquals(64, WallpaperPainter.render(WallpaperRepository.all()[0],
             WallpaperRepository.paletteOf(WallpaperRepository.all()[0]), 0, 0).width)
+    }
+
+    @Test
+    fun aReusedViewShowsOnlyThePictureLastAskedFor() {
+        val view = ImageView(app)
+        val (first, second) = WallpaperRepository.all()
+        ThumbLoader.load(view, first, 90, 160)
+        ThumbLoader.load(view, second, 90, 160)
+        idleUntil { view.drawable != null }
+        Thread.sleep(300)
+        idleUntil { true }
+        val expected = WallpaperPainter.render(second, WallpaperRepository.paletteOf(second), 90, 160)
+        assertTrue((view.drawable as BitmapDrawable).bitmap.sameAs(expected))
     }
 }
