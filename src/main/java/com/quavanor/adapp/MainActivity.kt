@@ -41,6 +41,9 @@ class MainActivity : AppCompatActivity() {
         binding.navDaily.setOnClickListener { selectTab(2) }
         binding.navFavorites.setOnClickListener { selectTab(3) }
         binding.navMine.setOnClickListener { selectTab(4) }
+        // After a recreation the fragment manager has restored the tabs; take them back by tag so
+        // none is added twice.
+        fragments.indices.forEach { fragments[it] = supportFragmentManager.findFragmentByTag("tab$it") }
 
         if (Prefs.isPrivacyAgreed(this)) {
             selectTab(0)
@@ -97,7 +100,7 @@ class MainActivity : AppCompatActivity() {
         if (f == null) {
             val newFrag = createFragment(index)
             fragments[index] = newFrag
-            tx.add(R.id.fragmentContainer, newFrag)
+            tx.add(R.id.fragmentContainer, newFrag, "tab$index")
         } else {
             tx.show(f)
         }

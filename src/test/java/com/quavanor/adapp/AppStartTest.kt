@@ -82,4 +82,15 @@ class AppStartTest {
         assertNotNull(mine.view)
         assertEquals(5, main.supportFragmentManager.fragments.size)
     }
+
+    @Test
+    fun recreationKeepsOneFragmentPerTab() {
+        Prefs.setPrivacyAgreed(app, true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().openTab(R.id.navMine)
+        val main = controller.recreate().get()
+        idleUntil { true }
+        assertEquals(2, main.supportFragmentManager.fragments.size)
+        assertTrue(main.supportFragmentManager.fragments.single { !it.isHidden } is DiscoverFragment)
+    }
 }

@@ -41,7 +41,7 @@ class FavoritesTest {
         val applied = list.row(0)
         assertEquals("墨色圆环", applied.text(R.id.tvHistoryTitle))
         assertEquals("已应用为锁屏", applied.text(R.id.tvHistoryState))
-        assertTrue(applied.text(R.id.tvHistorySub).startsWith("浏览于 "))
+        assertTrue(applied.text(R.id.tvHistorySub).startsWith("应用于 "))
         assertEquals(View.GONE, list.row(1).find(R.id.tvHistoryState).visibility)
         list.row(1).performClick()
         assertEquals("mo01", main.nextStarted().getStringExtra("wallpaper_id"))

@@ -134,7 +134,8 @@ class DetailActivity : AppCompatActivity() {
         // Screen size is read on the UI thread, and the full-screen bitmap is rendered off it.
         val metrics = resources.displayMetrics
         Toast.makeText(this, "正在生成并设置壁纸…", Toast.LENGTH_SHORT).show()
-        Executors.newSingleThreadExecutor().execute {
+        val worker = Executors.newSingleThreadExecutor()
+        worker.execute {
             val bitmap: Bitmap = WallpaperPainter.render(
                 wp, WallpaperRepository.paletteOf(wp), metrics.widthPixels, metrics.heightPixels
             )
@@ -152,6 +153,8 @@ class DetailActivity : AppCompatActivity() {
                 ).show()
             }
         }
+        // Lets the thread end once its one task is done.
+        worker.shutdown()
     }
 
     private fun trySave() {
@@ -174,7 +177,8 @@ class DetailActivity : AppCompatActivity() {
         val wp = wallpaper ?: return
         val metrics = resources.displayMetrics
         Toast.makeText(this, "正在保存…", Toast.LENGTH_SHORT).show()
-        Executors.newSingleThreadExecutor().execute {
+        val worker = Executors.newSingleThreadExecutor()
+        worker.execute {
             val bitmap = WallpaperPainter.render(
                 wp, WallpaperRepository.paletteOf(wp), metrics.widthPixels, metrics.heightPixels
             )
@@ -188,6 +192,8 @@ class DetailActivity : AppCompatActivity() {
                 ).show()
             }
         }
+        // Lets the thread end once its one task is done.
+        worker.shutdown()
     }
 
     override fun onRequestPermissionsResult(

@@ -73,6 +73,7 @@ class MineFragment : Fragment() {
             confirmClear("清空我的收藏", "收藏列表会全部移除，此操作不可撤销，确定继续？") {
                 UserStore.get(requireContext()).clearFavorites()
                 renderStats()
+                renderStorage()
             }
         }
         b.rowClearHistory.setOnClickListener {

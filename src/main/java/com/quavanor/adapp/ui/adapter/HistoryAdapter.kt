@@ -46,7 +46,7 @@ class HistoryAdapter(
             // Uses the device time zone. For example, a timestamp from 14:07 on March 5th shows as
             // "3月5日 14:07".
             val fmt = SimpleDateFormat("M月d日 HH:mm", Locale.CHINA)
-            binding.tvHistorySub.text = "浏览于 ${fmt.format(Date(ts))}"
+            binding.tvHistorySub.text = "${if (row.history.appliedAt > 0) "应用于" else "浏览于"} ${fmt.format(Date(ts))}"
 
             // Both branches set visibility because holders are reused. Otherwise a recycled row
             // could keep another row's state.
