@@ -62,10 +62,10 @@ class MainActivity : AppCompatActivity() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         dialogBinding.linkPrivacy.setOnClickListener {
-            startActivity(LegalActivity.intent(this, 1))
+            startActivity(LegalActivity.intent(this, LegalActivity.TYPE_PRIVACY))
         }
         dialogBinding.linkAgreement.setOnClickListener {
-            startActivity(LegalActivity.intent(this, 2))
+            startActivity(LegalActivity.intent(this, LegalActivity.TYPE_AGREEMENT))
         }
         dialogBinding.btnAgree.setOnClickListener {
             Prefs.setPrivacyAgreed(this, true)

@@ -50,10 +50,10 @@ class MineFragment : Fragment() {
             startActivity(Intent(requireContext(), SettingsActivity::class.java))
         }
         b.rowPrivacy.setOnClickListener {
-            startActivity(LegalActivity.intent(requireContext(), 1))
+            startActivity(LegalActivity.intent(requireContext(), LegalActivity.TYPE_PRIVACY))
         }
         b.rowAgreement.setOnClickListener {
-            startActivity(LegalActivity.intent(requireContext(), 2))
+            startActivity(LegalActivity.intent(requireContext(), LegalActivity.TYPE_AGREEMENT))
         }
         b.rowAbout.setOnClickListener {
             Toast.makeText(

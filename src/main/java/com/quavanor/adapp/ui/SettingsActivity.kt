@@ -47,12 +47,11 @@ class SettingsActivity : AppCompatActivity() {
                 Toast.makeText(this, "记录已清空", Toast.LENGTH_SHORT).show()
             }
         }
-        // 1 = 隐私政策，2 = 用户协议
         binding.rowPrivacy.setOnClickListener {
-            startActivity(LegalActivity.intent(this, 1))
+            startActivity(LegalActivity.intent(this, LegalActivity.TYPE_PRIVACY))
         }
         binding.rowAgreement.setOnClickListener {
-            startActivity(LegalActivity.intent(this, 2))
+            startActivity(LegalActivity.intent(this, LegalActivity.TYPE_AGREEMENT))
         }
 
         binding.tvVersion.text = "版本 1.0.0"
