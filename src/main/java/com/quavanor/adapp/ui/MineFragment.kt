@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 
+import com.quavanor.adapp.BuildConfig
 import com.quavanor.adapp.MainActivity
 import com.quavanor.adapp.R
 import com.quavanor.adapp.data.UserStore
@@ -58,7 +59,7 @@ class MineFragment : Fragment() {
         b.rowAbout.setOnClickListener {
             Toast.makeText(
                 requireContext(),
-                "风屿免费壁纸 版本 1.0.0\n示例企业",
+                "风屿免费壁纸 版本 ${BuildConfig.VERSION_NAME}\n示例企业",
                 Toast.LENGTH_LONG
             ).show()
         }
@@ -167,7 +168,7 @@ class MineFragment : Fragment() {
     /** 展示本地数据库占用大小。 */
     private fun renderStorage() {
         val b = binding ?: return
-        val dbFile = requireContext().getDatabasePath("fengyu_wallpaper.db")
+        val dbFile = requireContext().getDatabasePath(UserStore.DB_NAME)
         // Size is rounded down to whole KB but never shown below 1. A missing file also shows 1
         // KB.
         val sizeKb = if (dbFile.exists()) (dbFile.length() / 1024).coerceAtLeast(1L) else 1L

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.quavanor.adapp.BuildConfig
 import com.quavanor.adapp.data.Prefs
 import com.quavanor.adapp.data.UserStore
 import com.quavanor.adapp.databinding.ActivitySettingsBinding
@@ -54,7 +55,7 @@ class SettingsActivity : AppCompatActivity() {
             startActivity(LegalActivity.intent(this, LegalActivity.TYPE_AGREEMENT))
         }
 
-        binding.tvVersion.text = "版本 1.0.0"
+        binding.tvVersion.text = "版本 ${BuildConfig.VERSION_NAME}"
         // Runs once at start so the stored target is marked before any option is tapped.
         refreshTarget()
     }
