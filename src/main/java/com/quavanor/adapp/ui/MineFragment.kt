@@ -108,9 +108,7 @@ class MineFragment : Fragment() {
     /** 个性化偏好：按收藏分类统计条形，体现用户偏好。 */
     private fun buildPreference(items: List<Pair<String, Int>>) {
         val b = binding ?: return
-        // prefBox is nullable in the binding, so the layout may lack it; then no preference rows
-        // are drawn.
-        val box = b.prefBox ?: return
+        val box = b.prefBox
         box.removeAllViews()
         if (items.isEmpty()) {
             val tip = TextView(requireContext()).apply {
